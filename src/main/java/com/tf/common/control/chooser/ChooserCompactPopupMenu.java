@@ -1,0 +1,28 @@
+package com.tf.common.control.chooser;
+
+import java.awt.GridLayout;
+
+import javax.swing.Action;
+
+public class ChooserCompactPopupMenu
+    extends ChooserPopupMenu {
+    public ChooserCompactPopupMenu(ChooserButton button) {
+        super(button);
+    }
+
+    protected void populateItems(ChooserButton owner, Action[] actions,
+        int columns) {
+        if (columns > 0) {
+            setLayout(new GridLayout(0, columns));
+        }
+        if ((actions != null) && (actions.length > 0)) {
+            ChooserSmallMenuItem[] menuitems;
+            menuitems = new ChooserSmallMenuItem[actions.length];
+            for (int i = 0; i < actions.length; i += 1) {
+                add(menuitems[i] = new ChooserSmallMenuItem(this, actions[i]));
+                menuitems[i].addActionListener(this);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.tf.common.control.chooser;
+
+import com.tf.common.control.ControlFrame;
+import com.tf.common.swing.IconLoader;
+import com.tf.common.swing.TFUIManager;
+
+import java.awt.Container;
+import java.awt.FlowLayout;
+
+import javax.swing.Icon;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+
+class ChooserDemo
+    implements Runnable {
+    public void run() {
+        TFUIManager.initialize();
+        ControlFrame frame = new ControlFrame(
+            "Test.....");
+
+        frame.setDefaultCloseOperation(3);
+
+        Container contentPane = frame.getContentPane();
+
+        contentPane.setLayout(new FlowLayout());
+
+        JPanel mainPanel = new JPanel();
+
+        ChooserSampleAction[] action = new ChooserSampleAction[3];
+        Icon icon1;
+        icon1 = IconLoader.getIcon(
+            "com/tf/common/images/common_Open_18.png", 
+            ChooserButton.getSharedComponent()
+                .getClass());
+
+        action[0] = new ChooserSampleAction("null", "...", 
+            icon1);
+
+        action[1] = new ChooserSampleAction("null", "...", 
+            icon1);
+
+        action[2] = new ChooserSampleAction("null", "...", 
+            icon1);
+
+        ChooserButton buttonChooser = new ChooserButton("text",
+            icon1, action, 1);
+
+        JPopupMenu popUp = new JPopupMenu();
+        JMenu firstItem = new JMenu(action[0]);
+        JMenu secondItem = new JMenu(action[1]);
+        firstItem.add(new JMenuItem(action[2]));
+        popUp.add(firstItem);
+        popUp.add(secondItem);
+        buttonChooser.refreshChooser();
+
+        mainPanel.add(buttonChooser);
+
+        contentPane.add(mainPanel);
+
+        frame.setSize(300, 100);
+        frame.setVisible(true);
+    }
+}

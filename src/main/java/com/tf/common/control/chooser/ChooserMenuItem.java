@@ -1,0 +1,45 @@
+package com.tf.common.control.chooser;
+
+import com.tf.common.control.ActionFilter;
+import com.tf.common.control.ControlMenuItem;
+
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+
+import javax.swing.Action;
+import javax.swing.Icon;
+
+public class ChooserMenuItem
+    extends ControlMenuItem
+    implements ActionFilter {
+    private Icon icon;
+    private Dimension size;
+    private final ChooserPopupMenu menu;
+
+    /**
+     * Creates a menu item from the supplied <code>Action</code>.
+     *
+     * @param a the <code>Action</code> for the menu item
+     * @see Action
+     */
+    public ChooserMenuItem(ChooserPopupMenu menu, Action a) {
+        super(a);
+        this.menu = menu;
+        this.icon = (Icon) a.getValue("SmallIcon");
+    }
+
+    public Dimension getPreferredSize() {
+        return super.getPreferredSize();
+
+    }
+
+    /**
+     * Always allows the action event.
+     *
+     * @param   actionevent the source of action event 
+     */
+    public boolean isActionAllowed(ActionEvent actionevent) {
+        return true;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.tf.common.control.chooser;
+
+import java.awt.Component;
+
+class EmptyChooserComponent
+    extends Component {
+    EmptyChooserComponent() {
+        super();
+    }
+}

@@ -1,0 +1,17 @@
+package com.tf.common.control.print;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * CV 속성 pane의 상태를 true로 지정하는 액션 리스너
+ */
+class CVPropertiesShowListener implements ActionListener {
+	private final TFPsCVPropertiesPane pane;
+	
+	CVPropertiesShowListener(TFPsCVPropertiesPane pane) {this.pane = pane;}
+	
+	public void actionPerformed(ActionEvent ev) {
+		TFPsCVPropertiesPane.setColor(pane, true);
+	}
+}

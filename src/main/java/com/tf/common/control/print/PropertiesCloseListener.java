@@ -1,0 +1,17 @@
+package com.tf.common.control.print;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * 프린터 속성 pane의 상태를 false로 지정하는 액션 리스너.
+ */
+class PropertiesCloseListener implements ActionListener {
+	private final TFPsPropertiesPane pane;
+	
+	PropertiesCloseListener(TFPsPropertiesPane pane) {this.pane = pane;}
+
+	public void actionPerformed(ActionEvent ev) {
+		TFPsPropertiesPane.setColor(pane, false);
+	}
+}

@@ -1,0 +1,17 @@
+package com.tf.common.control.print;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * "What to print" pane의 대상 pane에 false를 지정하는 액션 리스너.
+ */
+class WhatHideListener implements ActionListener {
+	private final TFPsWhatPane pane;
+	
+	WhatHideListener(TFPsWhatPane pane) {this.pane = pane;}
+
+	public void actionPerformed(ActionEvent ev) {
+		TFPsWhatPane.getTargetPane(pane).showTarget(false);
+	}
+}
