@@ -13,7 +13,7 @@ import javax.swing.JPanel;
 public class ColorChooserPanel extends JPanel {
     private static ResourceLoader resources = 
         ResourceLoader.load("com.tf.common.dlg.resources.DialogResource", Locale.getDefault(),
-                (ColorChooserPanel.cachedClass == null? (ColorChooserPanel.cachedClass = loadClass("com.tf.common.control.palette.f")):
+                (ColorChooserPanel.cachedClass == null? (ColorChooserPanel.cachedClass = loadClass("com.tf.common.control.palette.ColorChooserPanel")):
                                                             ColorChooserPanel.cachedClass).getClassLoader());
     private HexColorPalette colorPicker;
     

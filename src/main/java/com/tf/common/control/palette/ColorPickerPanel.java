@@ -13,7 +13,7 @@ import javax.swing.JPanel;
 public class ColorPickerPanel extends JPanel {
     private static ResourceLoader resources = 
         ResourceLoader.load("com.tf.common.dlg.resources.DialogResource", Locale.getDefault(),
-                (ColorPickerPanel.cachedClass == null? (ColorPickerPanel.cachedClass = loadClass("com.tf.common.control.palette.f")):
+                (ColorPickerPanel.cachedClass == null? (ColorPickerPanel.cachedClass = loadClass("com.tf.common.control.palette.ColorPickerPanel")):
                                                               ColorPickerPanel.cachedClass).getClassLoader());
     private ColorSelectionPanel colorPicker;
     

@@ -14,11 +14,11 @@ class DuplexFlipListener implements ItemListener {
 	public void itemStateChanged(ItemEvent ev) {
 		if(ev.getStateChange() == ItemEvent.SELECTED) {
 			pane.evenOrder = true;
-			pane.rightDuplexImagePane.setEvenOrder(pane.evenOrder);
+			pane.rightDuplexImagePane.setReversedEven(pane.evenOrder);
 			pane.rightDuplexImagePane.repaint();
 		} else if(ev.getStateChange() == ItemEvent.DESELECTED) {
 			pane.evenOrder = false;
-			pane.rightDuplexImagePane.setEvenOrder(pane.evenOrder);
+			pane.rightDuplexImagePane.setReversedEven(pane.evenOrder);
 			pane.rightDuplexImagePane.repaint();
 		}
 	}

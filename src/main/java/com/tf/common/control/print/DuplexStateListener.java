@@ -14,11 +14,11 @@ class DuplexStateListener implements ItemListener {
 	public void itemStateChanged(ItemEvent ev) {
 		if(ev.getStateChange() == ItemEvent.SELECTED) {
 			pane.oddOrder = true;
-			pane.leftDuplexImagePane.setOddOrder(pane.oddOrder);
+			pane.leftDuplexImagePane.setReversedOdd(pane.oddOrder);
 			pane.leftDuplexImagePane.repaint();
 		} else if(ev.getStateChange() == ItemEvent.DESELECTED) {
 			pane.oddOrder = false;
-			pane.leftDuplexImagePane.setOddOrder(pane.oddOrder);
+			pane.leftDuplexImagePane.setReversedOdd(pane.oddOrder);
 			pane.leftDuplexImagePane.repaint();
 		}
 	}

@@ -12,7 +12,7 @@ class HandoutsHorizontalListener implements ActionListener{
 	HandoutsHorizontalListener(TFPsHandoutsPane pane) {this.pane = pane;}
 	
 	public void actionPerformed(ActionEvent ev) {
-		TFPsHandoutsPane.getCurrentImagePane(pane).setHorizontalOrder();
+		TFPsHandoutsPane.getCurrentImagePane(pane).setRowOrder();
 		TFPsHandoutsPane.getCurrentImagePane(pane).repaint();
 	}
 }

@@ -14,7 +14,7 @@ class HandoutsLayoutChangeListener implements ActionListener{
 	public void actionPerformed(ActionEvent ev) {
 		int selectedIndex = TFPsHandoutsPane.getPerPageCombo(pane)
 				.getSelectedIndex();
-		TFPsHandoutsPane.getCurrentImagePane(pane).setLayoutIndex(selectedIndex);
+		TFPsHandoutsPane.getCurrentImagePane(pane).setLayoutType(selectedIndex);
 		
 		// 인덱스 0, 1이면 방향 선택을 사용 불능으로, 2~4이면 사용 가능으로 한다.
 		switch(selectedIndex) {

@@ -12,7 +12,7 @@ class HandoutsVerticalListener implements ActionListener{
 	HandoutsVerticalListener(TFPsHandoutsPane pane) {this.pane = pane;}
 		
 	public void actionPerformed(ActionEvent ev) {
-		TFPsHandoutsPane.getCurrentImagePane(pane).setVerticalOrder();
+		TFPsHandoutsPane.getCurrentImagePane(pane).setColumnOrder();
 		TFPsHandoutsPane.getCurrentImagePane(pane).repaint();
 	}
 }

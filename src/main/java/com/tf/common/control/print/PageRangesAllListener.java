@@ -12,7 +12,7 @@ class PageRangesAllListener implements ActionListener {
 	PageRangesAllListener(TFPsPageRangesPane pane) {this.pane = pane;}
 
 	public void actionPerformed(ActionEvent ev) {
-		pane.rangeType = "ALL";	// 페이지 범위를 "ALL"로 놓는다.
+		pane.rangeType = "All";	// 페이지 범위를 "ALL"로 놓는다.
 		pane.rangeField.setEditable(false);		// 입력 필드 설정 불가능..
 		pane.rangeField.setText("");		// 입력 필드를 비운다.
 	}

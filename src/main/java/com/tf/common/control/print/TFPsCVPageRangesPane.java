@@ -10,7 +10,7 @@ import javax.swing.SpinnerNumberModel;
 /**
  * The page ranges info panel in PostScript print dialog.
  */
-public class TFPsCVPageRangesPane extends ResourceUIPane {
+public class TFPsCVPageRangesPane extends PrintResourcePane {
 
     /**
      * the highest possible page number
@@ -51,9 +51,9 @@ public class TFPsCVPageRangesPane extends ResourceUIPane {
      * Constructs an instance.
      */
     public TFPsCVPageRangesPane() {
-        setUIClassLoader(this.getClass().getClassLoader());
+        setResourceClassLoader(this.getClass().getClassLoader());
         
-        loadUI("com/tf/common/control/resources/CVPageRangesPane.ui",
+        loadLayout("com/tf/common/control/resources/CVPageRangesPane.ui",
                 "com.tf.common.control.resources.PsPrintDlgResource",
                 this.getClass().getClassLoader());
 
@@ -67,18 +67,18 @@ public class TFPsCVPageRangesPane extends ResourceUIPane {
 
         rangeGroup = new ButtonGroup();
 
-        allRangeButton = (JRadioButton) getUIComponent("IDC_DLG_PRINT_ALLRANGE_RADIO");
+        allRangeButton = (JRadioButton) findComponent("IDC_DLG_PRINT_ALLRANGE_RADIO");
         rangeGroup.add(allRangeButton);
 
-        selectRangeButton = (JRadioButton) getUIComponent("IDC_DLG_PRINT_SELECTRANGE_RADIO");
+        selectRangeButton = (JRadioButton) findComponent("IDC_DLG_PRINT_SELECTRANGE_RADIO");
         selectRangeButton
             .addActionListener(new RangesFocusListener(this));
         rangeGroup.add(selectRangeButton);
 
         PageRangeFocusAdapter changeStateAdapter = new PageRangeFocusAdapter(
             this);
-        startSpinner = ((JSpinner) getUIComponent("IDC_DLG_PRINT_START_SPIN"));
-        endSpinner = ((JSpinner) getUIComponent("IDC_DLG_PRINT_END_SPIN"));
+        startSpinner = ((JSpinner) findComponent("IDC_DLG_PRINT_START_SPIN"));
+        endSpinner = ((JSpinner) findComponent("IDC_DLG_PRINT_END_SPIN"));
 
         startSpinner.setModel(new SpinnerNumberModel(1, 1, maxPage, 1));
         endSpinner.setModel(new SpinnerNumberModel(1, 1, maxPage, 1));

@@ -91,4 +91,6 @@ public class TFPsCVPropertiesPane extends PrintResourcePane {
     }
   } // end fillSettings()
 
+  static void setColor(TFPsCVPropertiesPane pane, boolean color) { pane.color = color; }
+
 } // end class TFPsCVPropertiesPane

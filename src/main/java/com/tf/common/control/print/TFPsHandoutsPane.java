@@ -1,13 +1,14 @@
 package com.tf.common.control.print;
 
 import com.tf.common.control.TFComboBox;
+import com.tf.common.dlg.HandoutsTarget;
 
 import java.util.HashMap;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JRadioButton;
 
-public class TFPsHandoutsPane extends PrintResourcePane {
+public class TFPsHandoutsPane extends PrintResourcePane implements HandoutsTarget {
   private ButtonGroup orientationGroup;
 
   /**
@@ -86,6 +87,11 @@ public class TFPsHandoutsPane extends PrintResourcePane {
     setTreeEnabled(this, enabled);
   } // end setEnabled()
 
+  /** Enable the pane when handouts are printed. */
+  public void setHandoutsEnabled(boolean enabled) {
+    setEnabled(enabled);
+  } // end setHandoutsEnabled()
+
   public void setHeightFirst(boolean is_height_first) {
     heightFirst = is_height_first;
   } // end setHeightFirst
@@ -105,5 +111,13 @@ public class TFPsHandoutsPane extends PrintResourcePane {
     } // end if - else
     currentImagePane.repaint();
   } // end updateImagePane()
+
+  static TFPrintPageImagePane getCurrentImagePane(TFPsHandoutsPane pane) { return pane.currentImagePane; }
+
+  static TFComboBox getPerPageCombo(TFPsHandoutsPane pane) { return pane.perPageCombo; }
+
+  static JRadioButton getHorizontalRadio(TFPsHandoutsPane pane) { return pane.horizontalRadio; }
+
+  static JRadioButton getVerticalRadio(TFPsHandoutsPane pane) { return pane.verticalRadio; }
 
 } // end class TFPsHandoutsPane

@@ -89,4 +89,6 @@ public class TFPsPrinterPane extends PrintResourcePane {
     return (String)printerCombo.getSelectedItem();
   } // end getPrinterName()
 
+  static PrintDialogOwner getDialogOwner(TFPsPrinterPane pane) { return pane.dialogOwner; }
+
 } // end class TFPsPrinterPane

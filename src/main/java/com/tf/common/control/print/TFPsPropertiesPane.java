@@ -69,4 +69,6 @@ public class TFPsPropertiesPane extends PrintResourcePane {
     print_settings.put("paper", paperSizeCombo.getSelectedItem());
   } // end fillSettings()
 
+  static void setColor(TFPsPropertiesPane pane, boolean color) { pane.color = color; }
+
 } // end class TFPsPropertiesPane

@@ -61,4 +61,6 @@ public class TFPsWhatPane extends PrintResourcePane {
     } // end if - else
   } // end fillSettings()
 
+  static HandoutsTarget getTargetPane(TFPsWhatPane pane) { return pane.targetPane; }
+
 } // end class TFPsWhatPane

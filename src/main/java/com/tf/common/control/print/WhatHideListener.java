@@ -12,6 +12,6 @@ class WhatHideListener implements ActionListener {
 	WhatHideListener(TFPsWhatPane pane) {this.pane = pane;}
 
 	public void actionPerformed(ActionEvent ev) {
-		TFPsWhatPane.getTargetPane(pane).showTarget(false);
+		TFPsWhatPane.getTargetPane(pane).setHandoutsEnabled(false);
 	}
 }

@@ -12,6 +12,6 @@ class WhatShowListener implements ActionListener {
 	WhatShowListener(TFPsWhatPane pane) {this.pane = pane;}
 
 	public void actionPerformed(ActionEvent ev) {
-		TFPsWhatPane.getTargetPane(pane).showTarget(true);
+		TFPsWhatPane.getTargetPane(pane).setHandoutsEnabled(true);
 	}
 }

@@ -225,7 +225,7 @@ public class FontCacheManager {
 	    if (!file.exists()) {
 		return;
 	    }
-	    String[] entriesIFS = file.list();
+	    String[] entriesIFS = listJarEntries();
 	    for (int i = 0; i < entriesIFS.length; i++) {
 		FontDataBuffers entry = readEntry(entriesIFS[i]);
 		entries.add(entry);

@@ -313,11 +313,16 @@ public class RecentFontPane extends JPanel implements MouseListener,
     	javax.swing.JFrame frame = new javax.swing.JFrame("SymbolPanel Test");
     	frame.setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
     	JComponent newContentPane = new RecentFontPane();
-		((RecentFontPane)newContentPane).setCellCount(16);
+    	javax.swing.JTextField field = new javax.swing.JTextField();
+    	SymbolDialog dialog = new SymbolDialog(frame, field, JOptionPane.CANCEL_OPTION);
+		((RecentFontPane)newContentPane).initialize(16, dialog);
 		newContentPane.setOpaque(true);
-        frame.setContentPane(newContentPane);
+        frame.add(newContentPane, java.awt.BorderLayout.NORTH);
+        frame.add(field, java.awt.BorderLayout.SOUTH);
         frame.pack();
         frame.setVisible(true);
+        dialog.setLocation(frame.getX(), frame.getY() + frame.getHeight());
+        dialog.setVisible(true);
     }
     
     public static void main(String[] args) {

@@ -2,7 +2,7 @@ package com.tf.common.control.palette;
 
 import com.tf.common.event.ColorEvent;
 import com.tf.common.util.PlatformInfo;
-import com.tf.common.util.Resources;
+import com.tf.common.util.ResourceLoader;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -24,7 +24,7 @@ import javax.swing.event.ChangeListener;
 /**
  * A color selection panel with a hue/saturation picker, a slider and HSB/RGB spinners.
  */
-public class c extends PaletteBase implements ChangeListener, com.tf.common.event.a {
+public class ColorSelectionPanel extends PaletteBase implements ChangeListener, com.tf.common.event.a {
 
     private ColorFieldPane hsPicker;
     private HueSliderPane lightnessBar;
@@ -43,12 +43,12 @@ public class c extends PaletteBase implements ChangeListener, com.tf.common.even
         }
     }
 
-    private static Resources resources = Resources.getBundle(
+    private static ResourceLoader resources = ResourceLoader.load(
         "com.tf.common.dlg.resources.DialogResource",
         Locale.getDefault(),
-        (c.ownClass == null ? (c.ownClass = resolveClass("com.tf.common.control.palette.c")) : c.ownClass).getClassLoader());
+        (ColorSelectionPanel.ownClass == null ? (ColorSelectionPanel.ownClass = resolveClass("com.tf.common.control.palette.ColorSelectionPanel")) : ColorSelectionPanel.ownClass).getClassLoader());
 
-    public c() {
+    public ColorSelectionPanel() {
         super();
         this.initLayout();
     }
@@ -252,6 +252,13 @@ public class c extends PaletteBase implements ChangeListener, com.tf.common.even
         for (int i = listeners.length - 1; i >= 0; --i) {
             ((com.tf.common.event.a) listeners[i]).colorSelected(e);
         }
+    }
+
+    /**
+     * Returns red, green and blue of a hue, saturation and brightness.
+     */
+    static float[] toRgb(float h, float s, float b) {
+        return hsbToRgb(h, s, b);
     }
 
     static Class resolveClass(String name) {
