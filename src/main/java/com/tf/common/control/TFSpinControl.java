@@ -16,7 +16,7 @@ public class TFSpinControl extends JPanel {
     public TFSpinControl() {
         super(new BorderLayout());
         JSpinner spinner = new JSpinner(model);
-        spinner.setEditor(new JSpinner.NumberEditor(spinner, "0"));
+        spinner.setEditor(new JSpinner.NumberEditor(spinner, "0.###"));
         add(spinner, BorderLayout.CENTER);
     }
 

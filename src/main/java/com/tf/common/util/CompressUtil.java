@@ -27,6 +27,11 @@ public class CompressUtil {
      * Returns the bytes that {@link #compress(byte[])} was given.
      */
     public static byte[] decompress(byte[] data) throws IOException {
-        return XFUtil.readAllBytes(new InflaterInputStream(new ByteArrayInputStream(data)));
+        InflaterInputStream inflater = new InflaterInputStream(new ByteArrayInputStream(data));
+        try {
+            return XFUtil.readAllBytes(inflater);
+        } finally {
+            inflater.close();
+        }
     }
 }

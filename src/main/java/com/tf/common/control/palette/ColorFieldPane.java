@@ -49,7 +49,7 @@ class ColorFieldPane extends PaletteBase {
 			float b = 1;
 			float offsetY = 0;
 			while (b >= 0) {
-				float[] rgb = ColorSelectionPanel.toRgb(s, b, 0.5f);
+				float[] rgb = ColorSelectionPanel.toRgb(s, b, hue);
 				g.setColor(new Color(rgb[0], rgb[1], rgb[2]));
 				g.fillRect((int) offsetX, (int) offsetY, 4, 8);
 
@@ -59,6 +59,7 @@ class ColorFieldPane extends PaletteBase {
 			s += 0.022222223f;
 			offsetX += 4;
 		}
+		g.dispose();
 	}
 
 	public void paintComponent(Graphics g) {

@@ -156,6 +156,8 @@ public class ColorSelectionPanel extends PaletteBase implements ChangeListener, 
             notifyColorChanged(new ColorEvent(this, new Color(red, green, blue)));
         } else {
             setHsb(((Integer) hueSpinner.getValue()).intValue(), ((Integer) saturationSpinner.getValue()).intValue(), ((Integer) lightnessSpinner.getValue()).intValue());
+            int[] rgb = getRgbValues();
+            notifyColorChanged(new ColorEvent(this, new Color(rgb[0], rgb[1], rgb[2])));
         }
 
         this.addSpinnerListeners();

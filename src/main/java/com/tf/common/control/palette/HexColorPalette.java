@@ -328,6 +328,9 @@ public class HexColorPalette extends PaletteBase {
             fireColorSelected(COLORS[row][column]);
 
             return;
+
+        default:
+            return;
         }
 
         repaint();

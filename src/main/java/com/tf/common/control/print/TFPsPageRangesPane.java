@@ -87,8 +87,8 @@ public class TFPsPageRangesPane extends PrintResourcePane {
     } else {
       // Validating for User setting.
       final Pattern pattern =
-              Pattern.compile("(([1-9]([0-9])*)((,([1-9]([0-9])*))|(-([1-9]([0-9])*)))*)+");
-      Matcher matcher = pattern.matcher(rangeField.getText());
+              Pattern.compile("(([1-9]([0-9])*)((,([1-9]([0-9])*))|(-([1-9]([0-9])*)))*)");
+      Matcher matcher = pattern.matcher(rangeField.getText().replaceAll(" ", ""));
       if (matcher.matches() == false) {
         throw new NumberFormatException();
       } // end if

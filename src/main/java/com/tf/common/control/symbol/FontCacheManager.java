@@ -140,7 +140,7 @@ public class FontCacheManager {
 	try {
 	    File dir = new File(fontDir);
 	    if (!dir.exists()) {
-		dir.mkdir();
+		dir.mkdirs();
 	    }
 	    boolean isDuplicated;
 	    String[] entriesIFS = dir.list();
@@ -148,7 +148,7 @@ public class FontCacheManager {
 		FontDataBuffers data = (FontDataBuffers) entries.get(i);
 		isDuplicated = false;
 		for (int j = 0; j < entriesIFS.length; j++) {
-		    if (data.getFontName().endsWith(entriesIFS[j])) {
+		    if (entriesIFS[j].equals(data.getFontName() + cacheSuffix)) {
 			isDuplicated = true;
 		    }
 		}
@@ -172,7 +172,7 @@ public class FontCacheManager {
     private void writeEntryFile(FontDataBuffers entry) throws FileNotFoundException {
 	File dir = new File(fontDir);
 	if (!dir.exists()) {
-	    dir.mkdir();
+	    dir.mkdirs();
 	}
 	try {
 	    byte[] tablePacket = CompressUtil.compress(entry.getTableBuffer().array());
@@ -204,9 +204,12 @@ public class FontCacheManager {
 	    byteBuffer.put(secondaryPacket);
 
 	    FileOutputStream fileOutputStream = new FileOutputStream(fontDir + fileSeparator + entry.getFontName() + cacheSuffix);
-	    // Write the compressed entry.
-	    fileOutputStream.write(byteBuffer.array());
-	    fileOutputStream.close();
+	    try {
+		// Write the compressed entry.
+		fileOutputStream.write(byteBuffer.array());
+	    } finally {
+		fileOutputStream.close();
+	    }
 	} catch (IOException e) {
 	    e.printStackTrace();
 	} catch (Throwable ex) {
@@ -226,9 +229,14 @@ public class FontCacheManager {
 		return;
 	    }
 	    String[] entriesIFS = listJarEntries();
+	    if (entriesIFS == null) {
+		return;
+	    }
 	    for (int i = 0; i < entriesIFS.length; i++) {
 		FontDataBuffers entry = readEntry(entriesIFS[i]);
-		entries.add(entry);
+		if (entry != null) {
+		    entries.add(entry);
+		}
 	    }
 	} catch (IOException ex) {
 	    ex.printStackTrace();
@@ -268,6 +276,7 @@ public class FontCacheManager {
 		    list[i] = ((JarEntry) e.nextElement()).getName();
 		    i++;
 		}
+		jar.close();
 	    }
 	} catch (IOException e1) {
 	    e1.printStackTrace();
@@ -298,8 +307,9 @@ public class FontCacheManager {
     public byte[] readJarEntry(File cacheFile, String cacheEntry) {
 	byte[] cacheAtJar = null;
 	InputStream is;
+	JarFile jarFile = null;
 	try {
-	    JarFile jarFile = new JarFile(cacheFile);
+	    jarFile = new JarFile(cacheFile);
 	    JarEntry jarEntry = jarFile.getJarEntry(cacheEntry);
 	    if (jarEntry != null) {
 		is = jarFile.getInputStream(jarEntry);
@@ -308,6 +318,7 @@ public class FontCacheManager {
 		    System.out.println("[DisplayableCharsInfoDataManager].getCacheAtCacheFilePath: " + length);
 		}
 		cacheAtJar = XFUtil.readAllBytes(is, length);
+		is.close();
 	    } else {
 		File file = new File(fontDir);
 		if (file.exists()) {
@@ -316,6 +327,13 @@ public class FontCacheManager {
 	    }
 	} catch (IOException e1) {
 	    e1.printStackTrace();
+	} finally {
+	    if (jarFile != null) {
+		try {
+		    jarFile.close();
+		} catch (IOException e) {
+		}
+	    }
 	}
 	return cacheAtJar;
     }
@@ -338,6 +356,7 @@ public class FontCacheManager {
 			    File f = new File(fontDir + cacheEntry);
 			    long nLen = f.length();
 			    rst = XFUtil.readAllBytes(is, nLen);
+			    is.close();
 			    break;
 			} catch (IOException e2) {
 			    e2.printStackTrace();
@@ -402,6 +421,7 @@ public class FontCacheManager {
 	    }
 	} catch (Throwable ex) {
 	    ex.printStackTrace();
+	    entry = null;
 	}
 	return entry;
     }

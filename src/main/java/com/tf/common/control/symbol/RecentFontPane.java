@@ -80,6 +80,8 @@ public class RecentFontPane extends JPanel implements MouseListener,
      * Loads the default font names and codes of the Recent Font pane.
      */
     public void loadFontNames() {
+    	fontNames.clear();
+    	fontCodes.clear();
     	if (OsUtils.isWindows()) {
     		for (int i=0; i<cellCount; i++) {
     			fontNames.add(i, "Arial Unicode MS"); // Macro(DO NOT TRANSLATE)

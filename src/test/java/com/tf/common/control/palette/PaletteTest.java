@@ -14,6 +14,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,6 +152,16 @@ public class PaletteTest {
         assertEquals(242, s.get(2).getValue());
         key(field, KeyEvent.VK_ENTER);
         assertEquals("[changed, changed, changed, selected]", heard.subList(0, 4).toString());
+
+        heard.clear();
+        colors.clear();
+        s.get(2).setValue(0);
+        assertEquals("[changed]", heard.toString());
+        assertEquals(Color.BLACK, colors.get(0));
+        BufferedImage shown = new BufferedImage(180, 130, BufferedImage.TYPE_INT_RGB);
+        field.setSize(180, 130);
+        field.paint(shown.getGraphics());
+        assertEquals(0, shown.getRGB(150, 100) & 0xffffff);
     }
 
     @Test

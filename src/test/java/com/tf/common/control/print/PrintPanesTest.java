@@ -128,12 +128,12 @@ public class PrintPanesTest {
         TFPsShowPageRangesPane pane = new TFPsShowPageRangesPane();
         pane.setPageInfo(2, 10);
         click(pane, "IDC_DLG_PRINT_CUSTOMRANGE_RADIO");
-        String[] good = { "1", "3-5", "12,4-2", "1,2,3-9" };
+        String[] good = { "1", "3-5", "12,4-2", "1,2,3-9", "5-3, 7" };
         for (int i = 0; i < good.length; i++) {
             pane.rangeField.setText(good[i]);
             pane.validateRanges();
         }
-        String[] bad = { "", "0", "3-", "1,,2", "a", "5-3, 7", "-4" };
+        String[] bad = { "", "0", "3-", "1,,2", "a", "-4" };
         for (int i = 0; i < bad.length; i++) {
             pane.rangeField.setText(bad[i]);
             try {

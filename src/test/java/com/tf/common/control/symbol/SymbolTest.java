@@ -16,6 +16,7 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -155,6 +156,13 @@ public class SymbolTest {
         assertEquals(null, reader.readEntry("Missing.cache"));
         assertArrayEquals(Files.readAllBytes(cache.toPath()),
             reader.readCacheFile(new File(reader.fontDir), "Gulim.cache"));
+        String jarPath = new File(reader.cacheJarPath).getCanonicalPath();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                assertFalse(jarPath.equals(Files.readSymbolicLink(fd.toPath()).toString()));
+            } catch (IOException closedMeanwhile) {
+            }
+        }
     }
 
     @Test
