@@ -318,7 +318,6 @@ public class FontCacheManager {
 		    System.out.println("[DisplayableCharsInfoDataManager].getCacheAtCacheFilePath: " + length);
 		}
 		cacheAtJar = XFUtil.readAllBytes(is, length);
-		is.close();
 	    } else {
 		File file = new File(fontDir);
 		if (file.exists()) {
