@@ -1,6 +1,7 @@
 package com.tf.common.control.palette;
 
 import com.tf.common.event.ColorEvent;
+import com.tf.common.event.ColorListener;
 import com.tf.common.util.PlatformInfo;
 import com.tf.common.util.ResourceLoader;
 
@@ -24,7 +25,7 @@ import javax.swing.event.ChangeListener;
 /**
  * A color selection panel with a hue/saturation picker, a slider and HSB/RGB spinners.
  */
-public class ColorSelectionPanel extends PaletteBase implements ChangeListener, com.tf.common.event.a {
+public class ColorSelectionPanel extends PaletteBase implements ChangeListener, ColorListener {
 
     private ColorFieldPane hsPicker;
     private HueSliderPane lightnessBar;
@@ -241,18 +242,18 @@ public class ColorSelectionPanel extends PaletteBase implements ChangeListener, 
     // for notifying events to its events to listeners.
 
     protected void notifyColorChanged(ColorEvent e) {
-        EventListener[] listeners = listenerList.getListeners(listenerClass2 == null ? (listenerClass2 = resolveClass("com.tf.common.event.a")) : listenerClass2);
+        EventListener[] listeners = listenerList.getListeners(listenerClass2 == null ? (listenerClass2 = resolveClass("com.tf.common.event.ColorListener")) : listenerClass2);
 
         for (int i = listeners.length - 1; i >= 0; --i) {
-            ((com.tf.common.event.a) listeners[i]).colorChanged(e);
+            ((ColorListener) listeners[i]).colorChanged(e);
         }
     }
 
     protected void notifyColorSelected(ColorEvent e) {
-        EventListener[] listeners = listenerList.getListeners(listenerClass2 == null ? (listenerClass2 = resolveClass("com.tf.common.event.a")) : listenerClass2);
+        EventListener[] listeners = listenerList.getListeners(listenerClass2 == null ? (listenerClass2 = resolveClass("com.tf.common.event.ColorListener")) : listenerClass2);
 
         for (int i = listeners.length - 1; i >= 0; --i) {
-            ((com.tf.common.event.a) listeners[i]).colorSelected(e);
+            ((ColorListener) listeners[i]).colorSelected(e);
         }
     }
 

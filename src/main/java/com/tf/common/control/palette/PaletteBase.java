@@ -2,6 +2,7 @@ package com.tf.common.control.palette;
 
 import com.tf.common.awt.ColorConversion;
 import com.tf.common.event.ColorEvent;
+import com.tf.common.event.ColorListener;
 
 import java.awt.Color;
 import java.util.EventListener;
@@ -40,29 +41,29 @@ public class PaletteBase extends JComponent {
     /**
      * register event lister.
      */
-    public void addColorListener(com.tf.common.event.a listener) {
-        listenerList.add(listenerClass == null ? (listenerClass = loadClass("com.tf.common.event.a")) : listenerClass, listener);
+    public void addColorListener(ColorListener listener) {
+        listenerList.add(listenerClass == null ? (listenerClass = loadClass("com.tf.common.event.ColorListener")) : listenerClass, listener);
     }
 
     /**
      * unregister event lister.
      */
-    public void removeColorListener(com.tf.common.event.a listener) {
-        listenerList.remove(listenerClass == null ? (listenerClass = loadClass("com.tf.common.event.a")) : listenerClass, listener);
+    public void removeColorListener(ColorListener listener) {
+        listenerList.remove(listenerClass == null ? (listenerClass = loadClass("com.tf.common.event.ColorListener")) : listenerClass, listener);
     }
 
     /**
      * Notify to the listeners that a color was changed(during the operation of picking a color).
      */
     protected void fireColorChanged(Color newColor) {
-        EventListener[] listeners = listenerList.getListeners(listenerClass == null ? (listenerClass = loadClass("com.tf.common.event.a")) : listenerClass);
+        EventListener[] listeners = listenerList.getListeners(listenerClass == null ? (listenerClass = loadClass("com.tf.common.event.ColorListener")) : listenerClass);
         ColorEvent e = null;
         for (int i = listeners.length - 1; i >= 0; --i) {
             if (e == null) {
                 e = new ColorEvent(this, newColor);
             }
 
-            ((com.tf.common.event.a) listeners[i]).colorChanged(e);
+            ((ColorListener) listeners[i]).colorChanged(e);
         }
     }
 
@@ -70,7 +71,7 @@ public class PaletteBase extends JComponent {
      * Notifies to the listeners that a color was selected by user(when mouse released or pressed enter key).
      */
     protected void fireColorSelected(Color newColor) {
-        EventListener[] listeners = listenerList.getListeners(listenerClass == null ? (listenerClass = loadClass("com.tf.common.event.a")) : listenerClass);
+        EventListener[] listeners = listenerList.getListeners(listenerClass == null ? (listenerClass = loadClass("com.tf.common.event.ColorListener")) : listenerClass);
         ColorEvent e = null;
 
         for (int i = listeners.length - 1; i >= 0; --i) {
@@ -78,7 +79,7 @@ public class PaletteBase extends JComponent {
                 e = new ColorEvent(this, newColor);
             }
 
-            ((com.tf.common.event.a) listeners[i]).colorSelected(e);
+            ((ColorListener) listeners[i]).colorSelected(e);
         }
     }
 

@@ -27,7 +27,7 @@ public class PaletteTest {
     private final List<String> heard = new ArrayList<String>();
     private final List<Color> colors = new ArrayList<Color>();
 
-    private final com.tf.common.event.a listener = new com.tf.common.event.a() {
+    private final com.tf.common.event.ColorListener listener = new com.tf.common.event.ColorListener() {
         public void colorChanged(ColorEvent e) {
             heard.add("changed");
             colors.add(e.getColor());

@@ -5,7 +5,7 @@ import java.util.EventListener;
 /**
  * Listens to the colours of a palette.
  */
-public interface a extends EventListener {
+public interface ColorListener extends EventListener {
     /**
      * A colour was changed, during the picking of a colour.
      */
