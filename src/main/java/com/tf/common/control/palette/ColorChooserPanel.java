@@ -13,8 +13,7 @@ import javax.swing.JPanel;
 public class ColorChooserPanel extends JPanel {
     private static ResourceLoader resources = 
         ResourceLoader.load("com.tf.common.dlg.resources.DialogResource", Locale.getDefault(),
-                (ColorChooserPanel.cachedClass == null? (ColorChooserPanel.cachedClass = loadClass("com.tf.common.control.palette.ColorChooserPanel")):
-                                                            ColorChooserPanel.cachedClass).getClassLoader());
+                ColorChooserPanel.class.getClassLoader());
     private HexColorPalette colorPicker;
     
     public ColorChooserPanel() {
@@ -33,16 +32,5 @@ public class ColorChooserPanel extends JPanel {
     
     public HexColorPalette getColorPicker() {
         return colorPicker;
-    }
-    
-    static Class cachedClass;
-    
-    static Class loadClass(String s) {
-        try {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 }

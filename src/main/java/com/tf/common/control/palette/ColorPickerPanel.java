@@ -13,8 +13,7 @@ import javax.swing.JPanel;
 public class ColorPickerPanel extends JPanel {
     private static ResourceLoader resources = 
         ResourceLoader.load("com.tf.common.dlg.resources.DialogResource", Locale.getDefault(),
-                (ColorPickerPanel.cachedClass == null? (ColorPickerPanel.cachedClass = loadClass("com.tf.common.control.palette.ColorPickerPanel")):
-                                                              ColorPickerPanel.cachedClass).getClassLoader());
+                ColorPickerPanel.class.getClassLoader());
     private ColorSelectionPanel colorPicker;
     
     public ColorPickerPanel() {
@@ -37,16 +36,5 @@ public class ColorPickerPanel extends JPanel {
     
     public ColorSelectionPanel getColorPicker() {
         return colorPicker;
-    }
-    
-    static Class cachedClass;
-    
-    static Class loadClass(String s) {
-        try {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 }

@@ -47,7 +47,7 @@ public class ColorSelectionPanel extends PaletteBase implements ChangeListener, 
     private static ResourceLoader resources = ResourceLoader.load(
         "com.tf.common.dlg.resources.DialogResource",
         Locale.getDefault(),
-        (ColorSelectionPanel.ownClass == null ? (ColorSelectionPanel.ownClass = resolveClass("com.tf.common.control.palette.ColorSelectionPanel")) : ColorSelectionPanel.ownClass).getClassLoader());
+        ColorSelectionPanel.class.getClassLoader());
 
     public ColorSelectionPanel() {
         super();
@@ -242,7 +242,7 @@ public class ColorSelectionPanel extends PaletteBase implements ChangeListener, 
     // for notifying events to its events to listeners.
 
     protected void notifyColorChanged(ColorEvent e) {
-        EventListener[] listeners = listenerList.getListeners(listenerClass2 == null ? (listenerClass2 = resolveClass("com.tf.common.event.ColorListener")) : listenerClass2);
+        EventListener[] listeners = listenerList.getListeners(ColorListener.class);
 
         for (int i = listeners.length - 1; i >= 0; --i) {
             ((ColorListener) listeners[i]).colorChanged(e);
@@ -250,7 +250,7 @@ public class ColorSelectionPanel extends PaletteBase implements ChangeListener, 
     }
 
     protected void notifyColorSelected(ColorEvent e) {
-        EventListener[] listeners = listenerList.getListeners(listenerClass2 == null ? (listenerClass2 = resolveClass("com.tf.common.event.ColorListener")) : listenerClass2);
+        EventListener[] listeners = listenerList.getListeners(ColorListener.class);
 
         for (int i = listeners.length - 1; i >= 0; --i) {
             ((ColorListener) listeners[i]).colorSelected(e);
@@ -263,15 +263,4 @@ public class ColorSelectionPanel extends PaletteBase implements ChangeListener, 
     static float[] toRgb(float h, float s, float b) {
         return hsbToRgb(h, s, b);
     }
-
-    static Class resolveClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
-    static Class ownClass;
-    static Class listenerClass2;
 }

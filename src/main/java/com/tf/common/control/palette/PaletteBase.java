@@ -42,21 +42,21 @@ public class PaletteBase extends JComponent {
      * register event lister.
      */
     public void addColorListener(ColorListener listener) {
-        listenerList.add(listenerClass == null ? (listenerClass = loadClass("com.tf.common.event.ColorListener")) : listenerClass, listener);
+        listenerList.add(ColorListener.class, listener);
     }
 
     /**
      * unregister event lister.
      */
     public void removeColorListener(ColorListener listener) {
-        listenerList.remove(listenerClass == null ? (listenerClass = loadClass("com.tf.common.event.ColorListener")) : listenerClass, listener);
+        listenerList.remove(ColorListener.class, listener);
     }
 
     /**
      * Notify to the listeners that a color was changed(during the operation of picking a color).
      */
     protected void fireColorChanged(Color newColor) {
-        EventListener[] listeners = listenerList.getListeners(listenerClass == null ? (listenerClass = loadClass("com.tf.common.event.ColorListener")) : listenerClass);
+        EventListener[] listeners = listenerList.getListeners(ColorListener.class);
         ColorEvent e = null;
         for (int i = listeners.length - 1; i >= 0; --i) {
             if (e == null) {
@@ -71,7 +71,7 @@ public class PaletteBase extends JComponent {
      * Notifies to the listeners that a color was selected by user(when mouse released or pressed enter key).
      */
     protected void fireColorSelected(Color newColor) {
-        EventListener[] listeners = listenerList.getListeners(listenerClass == null ? (listenerClass = loadClass("com.tf.common.event.ColorListener")) : listenerClass);
+        EventListener[] listeners = listenerList.getListeners(ColorListener.class);
         ColorEvent e = null;
 
         for (int i = listeners.length - 1; i >= 0; --i) {
@@ -82,18 +82,5 @@ public class PaletteBase extends JComponent {
             ((ColorListener) listeners[i]).colorSelected(e);
         }
     }
-
-    //--------------------------------------------------------------------------------------
-    // some utility methods for PaletteBase subclasses
-
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    static Class listenerClass;
 
 }
