@@ -23,9 +23,9 @@ class ColorFieldPane extends PaletteBase {
 	private int cursorX;
 	private int cursorY;
 
+	private float hue;
 	private float saturation;
-	private float brightness;
-	private float hue = 1;
+	private float brightness = 1;
 
 	public ColorFieldPane() {
 		buffer = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
@@ -43,20 +43,20 @@ class ColorFieldPane extends PaletteBase {
 	private void renderGradient() {
 		Graphics g = buffer.getGraphics();
 
-		float s = 0.0f;
+		float h = 0.0f;
 		float offsetX = 0;
-		while (s <= 1) {
-			float b = 1;
+		while (h <= 1) {
+			float s = 1;
 			float offsetY = 0;
-			while (b >= 0) {
-				float[] rgb = ColorSelectionPanel.toRgb(s, b, hue);
+			while (s >= 0) {
+				float[] rgb = ColorSelectionPanel.toRgb(h, s, brightness);
 				g.setColor(new Color(rgb[0], rgb[1], rgb[2]));
 				g.fillRect((int) offsetX, (int) offsetY, 4, 8);
 
-				b -= 0.06153846f;
+				s -= 8f / height;
 				offsetY += 8;
 			}
-			s += 0.022222223f;
+			h += 4f / width;
 			offsetX += 4;
 		}
 		g.dispose();
@@ -106,14 +106,14 @@ class ColorFieldPane extends PaletteBase {
 	}
 
 	private void updateHsbFromCursor() {
-		saturation = cursorX / (float) width;
-		brightness = (height - cursorY) / (float) height;
+		hue = cursorX / (float) width;
+		saturation = (height - cursorY) / (float) height;
 	}
 
 	private void updateColor() {
 		clampCursor();
 		updateHsbFromCursor();
-		fireColorChanged(hsbToColor(saturation, brightness, hue));
+		fireColorChanged(hsbToColor(hue, saturation, brightness));
 	}
 
 	// //////////////////////////////////////////////////////////////
@@ -121,23 +121,23 @@ class ColorFieldPane extends PaletteBase {
 	// //////////////////////////////////////////////////////////////
 
 	public float[] getHsb() {
-		return new float[] {saturation, brightness, hue};
+		return new float[] {hue, saturation, brightness};
 	}
 
-	public void setHsb(float s, float b, float h) {
+	public void setHsb(float h, float s, float b) {
+		hue = h;
 		saturation = s;
 		brightness = b;
-		hue = h;
 
-		cursorX = (int) (s * width);
-		cursorY = (int) ((1 - b) * height);
+		cursorX = (int) (h * width);
+		cursorY = (int) ((1 - s) * height);
 
 		renderGradient();
 		repaint();
 	}
 
-	public void setHue(float h) {
-		hue = h;
+	public void setBrightness(float b) {
+		brightness = b;
 	}
 
 	// //////////////////////////////////////////////////////////////
@@ -157,7 +157,7 @@ class ColorFieldPane extends PaletteBase {
 			updateColor();
 
 			if (e.getClickCount() > 1) {
-				fireColorSelected(hsbToColor(saturation, brightness, hue));
+				fireColorSelected(hsbToColor(hue, saturation, brightness));
 			} else
 				repaint();
 		}
@@ -181,7 +181,7 @@ class ColorFieldPane extends PaletteBase {
 			case KeyEvent.KEY_PRESSED:
 				switch (e.getKeyCode()) {
 					case KeyEvent.VK_ENTER:
-						fireColorSelected(hsbToColor(saturation, brightness, hue));
+						fireColorSelected(hsbToColor(hue, saturation, brightness));
 						break;
 					case KeyEvent.VK_RIGHT:
 						cursorX += 8;

@@ -28,7 +28,7 @@ import javax.swing.event.ChangeListener;
 public class ColorSelectionPanel extends PaletteBase implements ChangeListener, ColorListener {
 
     private ColorFieldPane hsPicker;
-    private HueSliderPane lightnessBar;
+    private LightnessSliderPane lightnessBar;
     private JSpinner hueSpinner;
     private JSpinner saturationSpinner;
     private JSpinner lightnessSpinner;
@@ -69,13 +69,13 @@ public class ColorSelectionPanel extends PaletteBase implements ChangeListener, 
         pickerArea.setAlignmentX(0.5f);
         pickerArea.setLayout(new BorderLayout(6, 0));
         pickerArea.add(hsPicker = new ColorFieldPane(), BorderLayout.CENTER);
-        pickerArea.add(lightnessBar = new HueSliderPane(), BorderLayout.EAST);
+        pickerArea.add(lightnessBar = new LightnessSliderPane(), BorderLayout.EAST);
 
         return pickerArea;
     }
 
     private JPanel createSpinnerPanel() {
-        JPanel spinnerArea = new HueSliderWrapper(this);
+        JPanel spinnerArea = new SpinnerAreaWrapper(this);
         spinnerArea.setAlignmentX(0.5f);
         spinnerArea.setLayout(new GridLayout(1, 2, 5, 5));
 
@@ -176,7 +176,7 @@ public class ColorSelectionPanel extends PaletteBase implements ChangeListener, 
             float[] hsb = hsPicker.getHsb();
             lightnessBar.setHueAndSaturation(hsb[0], hsb[1]);
         } else {
-            hsPicker.setHue(lightnessBar.getPosition());
+            hsPicker.setBrightness(lightnessBar.getPosition());
         }
 
         int[] hsb = getHsbValues();

@@ -1,5 +1,6 @@
 package com.tf.common.control.palette;
 
+import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
@@ -82,7 +83,7 @@ public class HexColorPalette extends PaletteBase {
     }
 
     private static void buildCells() {
-        int x0 = 92; // horizontal center of the palette (WIDTH / 2)
+        int x0 = WIDTH / 2; // horizontal center of the palette
         int y0 = 80;
 
         int x = x0 - 42;
@@ -137,9 +138,8 @@ public class HexColorPalette extends PaletteBase {
     }
 
     private void initialize() {
-        // 60 is bit-wise OR of AWTEvent.KEY_EVENT_MASK and AWTEvent.FOCUS_EVENT_MASK and AWTEvent.MOUSE_EVENT_MASK and
-        // AWTEvent.MOUSE_MOTION_EVENT_MASK.
-        this.enableEvents(60);
+        this.enableEvents(AWTEvent.KEY_EVENT_MASK | AWTEvent.FOCUS_EVENT_MASK | AWTEvent.MOUSE_EVENT_MASK
+            | AWTEvent.MOUSE_MOTION_EVENT_MASK);
 
         // Binds the 'a' key to a no-op action name.
         this.getInputMap().put(KeyStroke.getKeyStroke('a'), "dummy");

@@ -46,7 +46,7 @@ public class PaletteTest {
         } else if (c instanceof ColorFieldPane) {
             ((ColorFieldPane) c).processKeyEvent(e);
         } else {
-            ((HueSliderPane) c).processKeyEvent(e);
+            ((LightnessSliderPane) c).processKeyEvent(e);
         }
     }
 
@@ -147,7 +147,7 @@ public class PaletteTest {
         key(field, KeyEvent.VK_RIGHT);
         assertEquals(74, panel.getHsbValues()[0]);
         assertEquals(74, s.get(0).getValue());
-        key((Component) first(panel, HueSliderPane.class), KeyEvent.VK_DOWN);
+        key((Component) first(panel, LightnessSliderPane.class), KeyEvent.VK_DOWN);
         assertEquals(242, panel.getHsbValues()[2]);
         assertEquals(242, s.get(2).getValue());
         key(field, KeyEvent.VK_ENTER);

@@ -4,10 +4,10 @@ import java.awt.Dimension;
 
 import javax.swing.JPanel;
 
-class HueSliderWrapper extends JPanel {
+class SpinnerAreaWrapper extends JPanel {
 	private final ColorSelectionPanel picker;
 
-	HueSliderWrapper(ColorSelectionPanel picker) {
+	SpinnerAreaWrapper(ColorSelectionPanel picker) {
 		this.picker = picker;
 	}
 

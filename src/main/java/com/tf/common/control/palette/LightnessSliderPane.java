@@ -12,7 +12,7 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.KeyStroke;
 
-class HueSliderPane extends PaletteBase {
+class LightnessSliderPane extends PaletteBase {
 
 	private final static int width = 26;
 	private final static int height = 120;
@@ -22,7 +22,7 @@ class HueSliderPane extends PaletteBase {
 	private float saturation;
 	private float position = 1;
 
-	public HueSliderPane() {
+	public LightnessSliderPane() {
 		initialize();
 	}
 
@@ -49,7 +49,7 @@ class HueSliderPane extends PaletteBase {
 			g.setColor(new Color(rgb[0], rgb[1], rgb[2]));
 			g.fillRect(0, (int) offsetY, width - 12, 1);
 
-			b -= 0.008333334f;
+			b -= 1f / height;
 			offsetY += 1;
 		}
 
