@@ -45,11 +45,11 @@ public class TFPsCVPropertiesPane extends PrintResourcePane {
   private void initComponents() {
     colorGroup = new ButtonGroup();
     monochromeRadio = (JRadioButton)findComponent("IDC_DLG_PRINT_MONOCHROME_RADIO");
-    monochromeRadio.addActionListener(new CVPropertiesHideListener(this));
+    monochromeRadio.addActionListener(new CVPropertiesMonochromeListener(this));
     colorGroup.add(monochromeRadio); // 색상 타입 변경을 위한 버튼을 colorGroup에 추가한다.
     
     colorRadio = (JRadioButton)findComponent("IDC_DLG_PRINT_COLOR_RADIO");
-    colorRadio.addActionListener(new CVPropertiesShowListener(this));
+    colorRadio.addActionListener(new CVPropertiesColorListener(this));
     colorGroup.add(colorRadio);    
     
     targetGroup = new ButtonGroup();

@@ -59,12 +59,12 @@ public class TFPsDuplexPane extends PrintResourcePane {
     leftDuplexImagePane = (TFPrintDuplexImagePane)findComponent("IDC_DLG_PRINT_LEFTDUPLEXIMAGEPANEL");
     leftDuplexImagePane.setOddPass(true);
     frontSheetCheck = (JCheckBox)findComponent("IDC_DLG_PRINT_FRONTSHEET_CHECK");
-    frontSheetCheck.addItemListener(new DuplexStateListener(this));
+    frontSheetCheck.addItemListener(new DuplexOddOrderListener(this));
     
     rightDuplexImagePane = (TFPrintDuplexImagePane)findComponent("IDC_DLG_PRINT_RIGHTDUPLEXIMAGEPANEL");
     rightDuplexImagePane.setOddPass(false);
     backSheetCheck = (JCheckBox)findComponent("IDC_DLG_PRINT_BACKSHEET_CHECK");
-    backSheetCheck.addItemListener(new DuplexFlipListener(this));
+    backSheetCheck.addItemListener(new DuplexEvenOrderListener(this));
     
   } // end initComponents()
 

@@ -44,7 +44,7 @@ public class TFPsPrinterPane extends PrintResourcePane {
     printToFileCheck = (JCheckBox)findComponent("IDC_DLG_PRINT_PRINTTOFILE_CHECK");
     printToFileCheck.addItemListener(new PrinterStateListener(this));
     manualDuplexCheck = (JCheckBox)findComponent("IDC_DLG_PRINT_MANUALDUPLEX_CHECK");
-    manualDuplexCheck.addItemListener(new PrinterSelectionListener(this));
+    manualDuplexCheck.addItemListener(new PrinterDuplexListener(this));
   } // end initComponents()
 
   /**

@@ -40,10 +40,10 @@ public class TFPsPropertiesPane extends PrintResourcePane {
   private void initControls() {
     colorGroup = new ButtonGroup();
     monochromeRadio = (JRadioButton)findComponent("IDC_DLG_PRINT_MONOCHROME_RADIO");
-    monochromeRadio.addActionListener(new PropertiesCloseListener(this));
+    monochromeRadio.addActionListener(new PropertiesMonochromeListener(this));
     colorGroup.add(monochromeRadio);
     colorRadio = (JRadioButton)findComponent("IDC_DLG_PRINT_COLOR_RADIO");
-    colorRadio.addActionListener(new PropertiesOpenListener(this));
+    colorRadio.addActionListener(new PropertiesColorListener(this));
     colorGroup.add(colorRadio);
     paperSizeCombo = (TFComboBox)findComponent("IDC_DLG_PRINT_PAPERSIZE_COMBO");
   } // end initControls()

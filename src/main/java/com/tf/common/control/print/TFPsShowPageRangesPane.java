@@ -47,7 +47,7 @@ public class TFPsShowPageRangesPane extends TFPsPageRangesPane {
       String str = rangeField.getText();
       str = str.replaceAll(" ", "");
       
-      str = normalizeRanges2(str.split(","));
+      str = normalizeRanges(str.split(","));
       
       print_settings.put("ranges", str);
     } // end if - else
@@ -55,7 +55,7 @@ public class TFPsShowPageRangesPane extends TFPsPageRangesPane {
   
   
   /** Reassemble cleanly normalized string. */
-  private static String normalizeRanges2(String [] ranges)
+  private static String normalizeRanges(String [] ranges)
     throws NumberFormatException {
     
     StringBuffer buffer = new StringBuffer();
@@ -80,7 +80,7 @@ public class TFPsShowPageRangesPane extends TFPsPageRangesPane {
     } // end for
     
     return buffer.toString();
-  } // end normalizeRanges2()
+  } // end normalizeRanges()
   
   private static Vector expandRange(int start, int end)
   {

@@ -34,10 +34,10 @@ public class TFPsWhatPane extends PrintResourcePane {
   private void initComponents() {
     whatGroup = new ButtonGroup();
     slidesRadio = (JRadioButton)findComponent("IDC_DLG_PRINT_SLIDESWHAT_RADIO");
-    slidesRadio.addActionListener(new WhatHideListener(this));
+    slidesRadio.addActionListener(new WhatSlidesListener(this));
     whatGroup.add(slidesRadio);
     handoutsRadio = (JRadioButton)findComponent("IDC_DLG_PRINT_HANDOUTS_RADIO");
-    handoutsRadio.addActionListener(new WhatShowListener(this));
+    handoutsRadio.addActionListener(new WhatHandoutsListener(this));
     whatGroup.add(handoutsRadio);
   } // end initComponents()
 

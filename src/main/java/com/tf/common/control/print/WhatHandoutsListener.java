@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * "What to print" pane의 대상 pane에 true를 지정하는 액션 리스너.
  */
-class WhatShowListener implements ActionListener {
+class WhatHandoutsListener implements ActionListener {
 	private final TFPsWhatPane pane;
 	
-	WhatShowListener(TFPsWhatPane pane) {this.pane = pane;}
+	WhatHandoutsListener(TFPsWhatPane pane) {this.pane = pane;}
 
 	public void actionPerformed(ActionEvent ev) {
 		TFPsWhatPane.getTargetPane(pane).setHandoutsEnabled(true);

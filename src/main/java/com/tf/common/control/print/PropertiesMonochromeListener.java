@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * 프린터 속성 pane의 상태를 false로 지정하는 액션 리스너.
  */
-class PropertiesCloseListener implements ActionListener {
+class PropertiesMonochromeListener implements ActionListener {
 	private final TFPsPropertiesPane pane;
 	
-	PropertiesCloseListener(TFPsPropertiesPane pane) {this.pane = pane;}
+	PropertiesMonochromeListener(TFPsPropertiesPane pane) {this.pane = pane;}
 
 	public void actionPerformed(ActionEvent ev) {
 		TFPsPropertiesPane.setColor(pane, false);

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * CV 속성 pane의 상태를 true로 지정하는 액션 리스너
  */
-class CVPropertiesShowListener implements ActionListener {
+class CVPropertiesColorListener implements ActionListener {
 	private final TFPsCVPropertiesPane pane;
 	
-	CVPropertiesShowListener(TFPsCVPropertiesPane pane) {this.pane = pane;}
+	CVPropertiesColorListener(TFPsCVPropertiesPane pane) {this.pane = pane;}
 	
 	public void actionPerformed(ActionEvent ev) {
 		TFPsCVPropertiesPane.setColor(pane, true);

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * "What to print" pane의 대상 pane에 false를 지정하는 액션 리스너.
  */
-class WhatHideListener implements ActionListener {
+class WhatSlidesListener implements ActionListener {
 	private final TFPsWhatPane pane;
 	
-	WhatHideListener(TFPsWhatPane pane) {this.pane = pane;}
+	WhatSlidesListener(TFPsWhatPane pane) {this.pane = pane;}
 
 	public void actionPerformed(ActionEvent ev) {
 		TFPsWhatPane.getTargetPane(pane).setHandoutsEnabled(false);

@@ -6,10 +6,10 @@ import java.awt.event.ItemListener;
 /**
  * PrinterPane의 아이템 상태에 따라 양면 인쇄 여부를 지정하고 대화상자에 알리는 리스너.
  */
-class PrinterSelectionListener implements ItemListener {
+class PrinterDuplexListener implements ItemListener {
 	private final TFPsPrinterPane pane;
 	
-	PrinterSelectionListener(TFPsPrinterPane pane) {this.pane = pane;}
+	PrinterDuplexListener(TFPsPrinterPane pane) {this.pane = pane;}
 	
 	public void itemStateChanged(ItemEvent ev) {
 		if(ev.getStateChange() == ItemEvent.SELECTED) {

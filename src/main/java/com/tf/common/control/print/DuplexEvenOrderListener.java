@@ -6,10 +6,10 @@ import java.awt.event.ItemListener;
 /**
  * 양면 처리 pane의 아이템 이벤트를 처리하여 짝수 순서 상태와 오른쪽 이미지를 갱신하는 리스너.
  */
-class DuplexFlipListener implements ItemListener {
+class DuplexEvenOrderListener implements ItemListener {
 	private final TFPsDuplexPane pane;
 	
-	DuplexFlipListener(TFPsDuplexPane pane) {this.pane = pane;}
+	DuplexEvenOrderListener(TFPsDuplexPane pane) {this.pane = pane;}
 	
 	public void itemStateChanged(ItemEvent ev) {
 		if(ev.getStateChange() == ItemEvent.SELECTED) {

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * CV 속성 pane의 상태를 false로 지정하는 액션 리스너
  */
-class CVPropertiesHideListener implements ActionListener {
+class CVPropertiesMonochromeListener implements ActionListener {
 	private final TFPsCVPropertiesPane pane;
 	
-	CVPropertiesHideListener(TFPsCVPropertiesPane pane) {this.pane = pane;}
+	CVPropertiesMonochromeListener(TFPsCVPropertiesPane pane) {this.pane = pane;}
 
 	public void actionPerformed(ActionEvent ev) {
 		TFPsCVPropertiesPane.setColor(pane, false);

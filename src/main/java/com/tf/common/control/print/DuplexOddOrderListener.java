@@ -6,10 +6,10 @@ import java.awt.event.ItemListener;
 /**
  * 양면 처리 pane의 아이템 이벤트를 처리하여 홀수 순서 상태와 왼쪽 이미지를 갱신하는 리스너.
  */
-class DuplexStateListener implements ItemListener {
+class DuplexOddOrderListener implements ItemListener {
 	private final TFPsDuplexPane pane;
 	
-	DuplexStateListener(TFPsDuplexPane pane) {this.pane = pane;}
+	DuplexOddOrderListener(TFPsDuplexPane pane) {this.pane = pane;}
 	
 	public void itemStateChanged(ItemEvent ev) {
 		if(ev.getStateChange() == ItemEvent.SELECTED) {

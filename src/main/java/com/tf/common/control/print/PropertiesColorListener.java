@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * 프린터 속성 pane의 상태를 true로 지정하는 액션 리스너.
  */
-class PropertiesOpenListener implements ActionListener {
+class PropertiesColorListener implements ActionListener {
 	private final TFPsPropertiesPane pane;
 	
-	PropertiesOpenListener(TFPsPropertiesPane pane) {this.pane = pane;}
+	PropertiesColorListener(TFPsPropertiesPane pane) {this.pane = pane;}
 
 	public void actionPerformed(ActionEvent ev) {
 		TFPsPropertiesPane.setColor(pane, true);
