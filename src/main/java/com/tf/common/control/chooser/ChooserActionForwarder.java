@@ -5,15 +5,15 @@ import java.awt.event.ActionListener;
 
 class ChooserActionForwarder
     implements ActionListener {
-    private final ChooserUI chooser;
+    private final ChooserUI chooserUI;
 
-    ChooserActionForwarder(ChooserUI chooser) {
+    ChooserActionForwarder(ChooserUI chooserUI) {
         super();
-        this.chooser = chooser;
+        this.chooserUI = chooserUI;
     }
 
     public void actionPerformed(ActionEvent event) {
-        this.chooser.chooser.fireActionPerformed(event);
+        this.chooserUI.chooser.fireActionPerformed(event);
     }
 
 }

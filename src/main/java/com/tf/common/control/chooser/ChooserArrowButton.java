@@ -8,11 +8,11 @@ import java.awt.Graphics;
 public class ChooserArrowButton
     extends ControlButton {
     private final Dimension size;
-    private final ChooserUI chooser;
+    private final ChooserUI chooserUI;
 
-    protected ChooserArrowButton(ChooserUI chooser) {
+    protected ChooserArrowButton(ChooserUI chooserUI) {
         super();
-        this.chooser = chooser;
+        this.chooserUI = chooserUI;
         this.size = new Dimension(10, 10);
         setRequestFocusEnabled(false);
     }

@@ -150,7 +150,7 @@ public class ChooserButton
     }
 
     public void updateUI() {
-        setUI((ChooserUI) ui);
+        setUI(ui);
     }
 
     public void setEnabled(boolean enabled) {
@@ -182,7 +182,7 @@ public class ChooserButton
         return true;
     }
 
-    public static void main(java.lang.String[] args) {
+    public static void main(String[] args) {
         EventQueue.invokeLater(new ChooserDemo());
     }
 

@@ -16,11 +16,10 @@ public class ChooserCompactPopupMenu
             setLayout(new GridLayout(0, columns));
         }
         if ((actions != null) && (actions.length > 0)) {
-            ChooserSmallMenuItem[] menuitems;
-            menuitems = new ChooserSmallMenuItem[actions.length];
             for (int i = 0; i < actions.length; i += 1) {
-                add(menuitems[i] = new ChooserSmallMenuItem(this, actions[i]));
-                menuitems[i].addActionListener(this);
+                ChooserSmallMenuItem menuItem = new ChooserSmallMenuItem(this, actions[i]);
+                add(menuItem);
+                menuItem.addActionListener(this);
             }
         }
     }

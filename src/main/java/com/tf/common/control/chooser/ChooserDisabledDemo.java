@@ -8,6 +8,7 @@ import java.awt.Container;
 import java.awt.FlowLayout;
 
 import javax.swing.Icon;
+import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
@@ -20,7 +21,7 @@ class ChooserDisabledDemo
         ControlFrame frame = new ControlFrame(
             "Test.....");
 
-        frame.setDefaultCloseOperation(3);
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
         Container contentPane = frame.getContentPane();
 
@@ -29,23 +30,22 @@ class ChooserDisabledDemo
         JPanel mainPanel = new JPanel();
 
         ChooserPlainAction[] action = new ChooserPlainAction[3];
-        Icon icon1;
-        icon1 = IconLoader.getIcon(
+        Icon icon = IconLoader.getIcon(
             "com/tf/common/images/common_Open_18.png", 
             ToggleChooserButton.getToggleSharedComponent()
                 .getClass());
 
         action[0] = new ChooserPlainAction("null", 
-            "...", icon1);
+            "...", icon);
 
         action[1] = new ChooserPlainAction("null", 
-            "...", icon1);
+            "...", icon);
 
         action[2] = new ChooserPlainAction("null", 
-            "...", icon1);
+            "...", icon);
 
         ToggleChooserButton buttonChooser = new ToggleChooserButton(
-            "text", icon1, action, 1);
+            "text", icon, action, 1);
 
         JPopupMenu popUp = new JPopupMenu();
         JMenu firstItem = new JMenu(action[0]);

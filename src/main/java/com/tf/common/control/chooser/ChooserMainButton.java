@@ -10,12 +10,12 @@ import javax.swing.Action;
 
 public class ChooserMainButton
     extends ControlButton {
-    private final ChooserUI chooser;
+    private final ChooserUI chooserUI;
 
-    protected ChooserMainButton(ChooserUI chooser) {
+    protected ChooserMainButton(ChooserUI chooserUI) {
         super();
-        this.chooser = chooser;
-        putClientProperty("hideActionText", java.lang.Boolean.TRUE);
+        this.chooserUI = chooserUI;
+        putClientProperty("hideActionText", Boolean.TRUE);
         setRequestFocusEnabled(false);
     }
 
@@ -33,7 +33,7 @@ public class ChooserMainButton
                     if (arg == null) {
                         arg = getActionCommand();
                     }
-                    e = new ActionEvent(this.chooser.chooser, 1001, arg,
+                    e = new ActionEvent(this.chooserUI.chooser, ActionEvent.ACTION_PERFORMED, arg,
                         event.getModifiers());
                 }
                 ((ActionListener) listeners[(i + 1)]).actionPerformed(e);
@@ -63,11 +63,11 @@ public class ChooserMainButton
 
         // init content
 
-        setText(this.chooser.chooser.getText());
+        setText(this.chooserUI.chooser.getText());
 
-        setIcon(this.chooser.chooser.getIcon());
+        setIcon(this.chooserUI.chooser.getIcon());
 
-        setToolTipText(this.chooser.toolTip);
+        setToolTipText(this.chooserUI.toolTip);
 
     }
 

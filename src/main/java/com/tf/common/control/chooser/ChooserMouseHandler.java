@@ -8,25 +8,25 @@ import javax.swing.SwingUtilities;
 
 class ChooserMouseHandler
     extends MouseAdapter {
-    private final ChooserUI chooser;
+    private final ChooserUI chooserUI;
 
-    ChooserMouseHandler(ChooserUI chooser) {
+    ChooserMouseHandler(ChooserUI chooserUI) {
         super();
-        this.chooser = chooser;
+        this.chooserUI = chooserUI;
     }
 
     public void mouseEntered(MouseEvent event) {
-        if (this.chooser.popupMenu.isVisible()) {
+        if (this.chooserUI.popupMenu.isVisible()) {
             return;
         }
-        this.chooser.showHover();
+        this.chooserUI.showHover();
     }
 
     public void mouseExited(MouseEvent event) {
-        if (this.chooser.popupMenu.isVisible()) {
+        if (this.chooserUI.popupMenu.isVisible()) {
             return;
         }
-        this.chooser.resetState();
+        this.chooserUI.resetState();
     }
 
     public void mousePressed(MouseEvent event) {
@@ -34,26 +34,26 @@ class ChooserMouseHandler
             return;
         }
         AbstractButton button = (AbstractButton) event.getSource();
-        if (button == this.chooser.mainButton) {
-            this.chooser.showSelected();
-        } else if (button == this.chooser.arrowButton) {
-            this.chooser.togglePopup();
+        if (button == this.chooserUI.mainButton) {
+            this.chooserUI.showSelected();
+        } else if (button == this.chooserUI.arrowButton) {
+            this.chooserUI.togglePopup();
         }
     }
 
     public void mouseReleased(MouseEvent event) {
         AbstractButton button = (AbstractButton) event.getSource();
-        if (button == this.chooser.mainButton) {
+        if (button == this.chooserUI.mainButton) {
             if (button.contains(event.getPoint())) {
-                this.chooser.showHover();
+                this.chooserUI.showHover();
             } else {
-                this.chooser.resetState();
+                this.chooserUI.resetState();
             }
         }
-        if (button == this.chooser.arrowButton) {
+        if (button == this.chooserUI.arrowButton) {
             if (button.contains(event.getPoint())
-                && (!this.chooser.popupMenu.isVisible())) {
-                this.chooser.showHover();
+                && (!this.chooserUI.popupMenu.isVisible())) {
+                this.chooserUI.showHover();
             }
         }
     }

@@ -5,19 +5,19 @@ import javax.swing.event.PopupMenuListener;
 
 class ChooserPopupListener
     implements PopupMenuListener {
-    private final ChooserUI chooser;
+    private final ChooserUI chooserUI;
 
-    ChooserPopupListener(ChooserUI chooser) {
+    ChooserPopupListener(ChooserUI chooserUI) {
         super();
-        this.chooser = chooser;
+        this.chooserUI = chooserUI;
     }
 
     public void popupMenuCanceled(PopupMenuEvent event) {
-        this.chooser.resetState();
+        this.chooserUI.resetState();
     }
 
     public void popupMenuWillBecomeInvisible(PopupMenuEvent event) {
-        this.chooser.resetState();
+        this.chooserUI.resetState();
     }
 
     public void popupMenuWillBecomeVisible(PopupMenuEvent event) {}

@@ -76,13 +76,12 @@ public class ChooserPopupMenu
 
         if ((actions != null) && (actions.length > 0)) {
 
-            ChooserMenuItem[] menuitems;
-            menuitems = new ChooserMenuItem[actions.length];
             for (int i = 0; i < actions.length; i += 1) {
+                ChooserMenuItem menuItem = new ChooserMenuItem(this, actions[i]);
 
-                add(menuitems[i] = new ChooserMenuItem(this, actions[i]));
+                add(menuItem);
 
-                menuitems[i].addActionListener(this);
+                menuItem.addActionListener(this);
             }
         }
     }

@@ -25,7 +25,7 @@ public class ChooserSmallMenuItem
     public ChooserSmallMenuItem(ChooserCompactPopupMenu menu, Action a) {
         super(a);
         this.menu = menu;
-        this.icon = (Icon) a.getValue("SmallIcon");
+        this.icon = (Icon) a.getValue(Action.SMALL_ICON);
     }
 
     public Dimension getPreferredSize() {

@@ -11,12 +11,12 @@ import javax.swing.Icon;
 
 public class ChooserStandardButton
     extends ControlButton {
-    private final FlatChooserUI chooser;
+    private final FlatChooserUI chooserUI;
 
-    protected ChooserStandardButton(FlatChooserUI chooser) {
+    protected ChooserStandardButton(FlatChooserUI chooserUI) {
         super();
-        this.chooser = chooser;
-        putClientProperty("hideActionText", java.lang.Boolean.TRUE);
+        this.chooserUI = chooserUI;
+        putClientProperty("hideActionText", Boolean.TRUE);
         setRequestFocusEnabled(false);
     }
 
@@ -34,7 +34,7 @@ public class ChooserStandardButton
                     if (arg == null) {
                         arg = getActionCommand();
                     }
-                    e = new ActionEvent(this.chooser.chooser, 1001, arg,
+                    e = new ActionEvent(this.chooserUI.chooser, ActionEvent.ACTION_PERFORMED, arg,
                         event.getModifiers());
                 }
                 ((ActionListener) listeners[(i + 1)]).actionPerformed(e);
@@ -74,7 +74,7 @@ public class ChooserStandardButton
             setIcon(icon);
         }
 
-        setToolTipText(this.chooser.toolTip);
+        setToolTipText(this.chooserUI.toolTip);
 
     }
 

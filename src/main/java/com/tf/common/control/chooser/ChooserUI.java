@@ -57,8 +57,8 @@ public class ChooserUI
         this.arrowButton = createArrowButton();
         resetState();
         this.chooser.setLayout(new BorderLayout());
-        this.chooser.add(this.mainButton, "Center");
-        this.chooser.add(this.arrowButton, "East");
+        this.chooser.add(this.mainButton, BorderLayout.CENTER);
+        this.chooser.add(this.arrowButton, BorderLayout.EAST);
         this.popupMenu = createPopupMenu(this.chooser);
     }
 

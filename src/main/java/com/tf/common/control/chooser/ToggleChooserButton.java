@@ -43,7 +43,7 @@ public class ToggleChooserButton
         ((ToggleChooserUI) this.ui).setChecked(checked);
     }
 
-    public static void main(java.lang.String[] args) {
+    public static void main(String[] args) {
         EventQueue.invokeLater(new ChooserDisabledDemo());
     }
 
