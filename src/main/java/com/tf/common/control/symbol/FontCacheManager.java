@@ -76,18 +76,18 @@ public class FontCacheManager {
 	fontDataBuffer.setFontName(fontName);
 	fontDataBuffer.setTableOffset(tableOffset);
 	fontDataBuffer.setEntrySize(currentEntrySize);
-	boolean isNewEntry = false;
+	boolean isExistingEntry = false;
 	if (entries != null) {
 	    for (int i = 0; i < entries.size(); i++) {
 		FontDataBuffers tempFontDataBuffers = (FontDataBuffers) entries.get(i);
 		if (tempFontDataBuffers.getFontName().equals(fontName)) {
-		    isNewEntry = true;
+		    isExistingEntry = true;
 		    entries.set(i, fontDataBuffer);
 		    break;
 		}
 	    }
 	}
-	if (!isNewEntry) {
+	if (!isExistingEntry) {
 	    entries.add(fontDataBuffer);
 	}
     }
@@ -143,12 +143,12 @@ public class FontCacheManager {
 		dir.mkdirs();
 	    }
 	    boolean isDuplicated;
-	    String[] entriesIFS = dir.list();
+	    String[] fileNames = dir.list();
 	    for (int i = 0; i < entries.size(); i++) {
 		FontDataBuffers data = (FontDataBuffers) entries.get(i);
 		isDuplicated = false;
-		for (int j = 0; j < entriesIFS.length; j++) {
-		    if (entriesIFS[j].equals(data.getFontName() + cacheSuffix)) {
+		for (int j = 0; j < fileNames.length; j++) {
+		    if (fileNames[j].equals(data.getFontName() + cacheSuffix)) {
 			isDuplicated = true;
 		    }
 		}
@@ -228,12 +228,12 @@ public class FontCacheManager {
 	    if (!file.exists()) {
 		return;
 	    }
-	    String[] entriesIFS = listJarEntries();
-	    if (entriesIFS == null) {
+	    String[] entryNames = listJarEntries();
+	    if (entryNames == null) {
 		return;
 	    }
-	    for (int i = 0; i < entriesIFS.length; i++) {
-		FontDataBuffers entry = readEntry(entriesIFS[i]);
+	    for (int i = 0; i < entryNames.length; i++) {
+		FontDataBuffers entry = readEntry(entryNames[i]);
 		if (entry != null) {
 		    entries.add(entry);
 		}
@@ -278,8 +278,8 @@ public class FontCacheManager {
 		}
 		jar.close();
 	    }
-	} catch (IOException e1) {
-	    e1.printStackTrace();
+	} catch (IOException e) {
+	    e.printStackTrace();
 	}
 	return list;
     }
@@ -324,8 +324,8 @@ public class FontCacheManager {
 		    cacheAtJar = readCacheFile(file, cacheEntry);
 		}
 	    }
-	} catch (IOException e1) {
-	    e1.printStackTrace();
+	} catch (IOException e) {
+	    e.printStackTrace();
 	} finally {
 	    if (jarFile != null) {
 		try {
@@ -344,27 +344,27 @@ public class FontCacheManager {
      * @param cacheEntry
      */
     public byte[] readCacheFile(File cacheFile, String cacheEntry) {
-	byte[] rst = null;
+	byte[] bytes = null;
 	if (cacheFile.exists()) {
-	    String[] arryOfFiles = cacheFile.list();
-	    if (arryOfFiles != null) {
-		for (int i = 0; i < arryOfFiles.length; i++) {
-		    if (arryOfFiles[i].equals(cacheEntry)) {
+	    String[] fileNames = cacheFile.list();
+	    if (fileNames != null) {
+		for (int i = 0; i < fileNames.length; i++) {
+		    if (fileNames[i].equals(cacheEntry)) {
 			try {
 			    InputStream is = new FileInputStream(fontDir + cacheEntry);
 			    File f = new File(fontDir + cacheEntry);
-			    long nLen = f.length();
-			    rst = XFUtil.readAllBytes(is, nLen);
+			    long length = f.length();
+			    bytes = XFUtil.readAllBytes(is, length);
 			    is.close();
 			    break;
-			} catch (IOException e2) {
-			    e2.printStackTrace();
+			} catch (IOException e) {
+			    e.printStackTrace();
 			}
 		    }
 		}
 	    }
 	}
-	return rst;
+	return bytes;
     }
 
     /**
@@ -372,7 +372,7 @@ public class FontCacheManager {
      * font folder.
      */
     public FontDataBuffers readEntry(String cacheEntry) throws FileNotFoundException {
-	int isize = 0;
+	int size = 0;
 	FontDataBuffers entry = null;
 	byte[] buf = null;
 	if (EnvUtil.isApplet()) {
@@ -392,31 +392,28 @@ public class FontCacheManager {
 	try {
 	    if (buf != null) {
 		entry = new FontDataBuffers();
-		ByteBuffer datas = ByteBuffer.wrap(buf);
+		ByteBuffer data = ByteBuffer.wrap(buf);
 
 		// splitting information
-		entry.setTableOffset(datas.getInt());
-		entry.setEntrySize(datas.getInt());
-		isize = datas.getInt();
-		byte[] tempBuf1 = new byte[isize];
-		datas.get(tempBuf1);
-		String sName = new String(tempBuf1); /** name */
-		entry.setFontName(sName);
+		entry.setTableOffset(data.getInt());
+		entry.setEntrySize(data.getInt());
+		size = data.getInt();
+		byte[] nameBytes = new byte[size];
+		data.get(nameBytes);
+		entry.setFontName(new String(nameBytes)); /** name */
 		/** Table */
-		datas.getInt();
-		isize = datas.getInt();
-		byte[] charByteBufTemp = new byte[isize];
-		datas.get(charByteBufTemp);
-		ByteBuffer tempBuff0 = ByteBuffer.wrap(CompressUtil.decompress(charByteBufTemp));
-		entry.setTableBuffer(tempBuff0);
+		data.getInt();
+		size = data.getInt();
+		byte[] tablePacket = new byte[size];
+		data.get(tablePacket);
+		entry.setTableBuffer(ByteBuffer.wrap(CompressUtil.decompress(tablePacket)));
 
 		/** Secondary */
-		datas.getInt();
-		isize = datas.getInt();
-		byte[] attrByteBufTemp = new byte[isize];
-		datas.get(attrByteBufTemp);
-		ByteBuffer tempBuff1 = ByteBuffer.wrap(CompressUtil.decompress(attrByteBufTemp));
-		entry.setSecondaryBuffer(tempBuff1);
+		data.getInt();
+		size = data.getInt();
+		byte[] secondaryPacket = new byte[size];
+		data.get(secondaryPacket);
+		entry.setSecondaryBuffer(ByteBuffer.wrap(CompressUtil.decompress(secondaryPacket)));
 	    }
 	} catch (Throwable ex) {
 	    ex.printStackTrace();

@@ -92,21 +92,21 @@ public class FontDataBuffers {
     }    
 
     int[] bytesToInts(byte[] b){
-    	byte[] b_ = null;
+    	byte[] padded = null;
     	if(b.length%4 > 0){
     		// pad with leading zeros up to a multiple of 4
     		int pad = 4 - b.length%4;
-    		b_ = new byte[b.length+pad];
-    		for(int i=0, j=0; i<b_.length; i++){
-    			b_[i] = i < pad ? 0 : b[j++];
+    		padded = new byte[b.length+pad];
+    		for(int i=0, j=0; i<padded.length; i++){
+    			padded[i] = i < pad ? 0 : b[j++];
     		}
     	} else {
-    		b_ = b;
+    		padded = b;
     	}
 
-    	int[] is = new int[b_.length/4];
+    	int[] is = new int[padded.length/4];
     	for(int i=0, j=0; i<is.length; i++){
-			is[i] = ((b_[j++]<<8 | b_[j++]&0xff)<<8 | b_[j++]&0xff)<<8 | b_[j++]&0xff;
+			is[i] = ((padded[j++]<<8 | padded[j++]&0xff)<<8 | padded[j++]&0xff)<<8 | padded[j++]&0xff;
     	}
     	
     	return is;

@@ -23,7 +23,6 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 
 import javax.swing.BorderFactory;
-import javax.swing.JComponent;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
@@ -189,10 +188,10 @@ public class RecentFontPane extends JPanel implements MouseListener,
 	}
 
     public void paintCell(int index, int x, int y, Graphics g) {
-		g.setFont(FontFactory.getFont((String)fontNames.get(index), 0, 20));
+		g.setFont(FontFactory.getFont((String)fontNames.get(index), Font.PLAIN, 20));
 		FontMetrics fm = g.getFontMetrics();
         int code = ((Integer)fontCodes.get(index)).intValue();
-		String theString = String.valueOf((char)code);
+		String symbol = String.valueOf((char)code);
 		int swidth = fm.charWidth(code);
 		if (swidth > 20)
 			System.out.println(swidth);
@@ -212,9 +211,9 @@ public class RecentFontPane extends JPanel implements MouseListener,
 			}
 
 			if (swidth <= 30) { // Regular symbols
-				g.drawString(theString, x+((30-swidth)/2), y + 23);
+				g.drawString(symbol, x+((30-swidth)/2), y + 23);
 			} else { // Very big symbols
-				g.drawString(theString, x, y + 23);
+				g.drawString(symbol, x, y + 23);
 				pendingClear = true;
 			}
 			
@@ -299,7 +298,7 @@ public class RecentFontPane extends JPanel implements MouseListener,
     	focused = true;
     	dialog.updateFocusState();
 		showHexCode();
-    	dialog.setDefaultButton(2);
+    	dialog.setDefaultButton(JOptionPane.CANCEL_OPTION);
     	repaint();
     }
     
@@ -314,10 +313,10 @@ public class RecentFontPane extends JPanel implements MouseListener,
     	javax.swing.JFrame.setDefaultLookAndFeelDecorated(true);
     	javax.swing.JFrame frame = new javax.swing.JFrame("SymbolPanel Test");
     	frame.setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
-    	JComponent newContentPane = new RecentFontPane();
+    	RecentFontPane newContentPane = new RecentFontPane();
     	javax.swing.JTextField field = new javax.swing.JTextField();
     	SymbolDialog dialog = new SymbolDialog(frame, field, JOptionPane.CANCEL_OPTION);
-		((RecentFontPane)newContentPane).initialize(16, dialog);
+		newContentPane.initialize(16, dialog);
 		newContentPane.setOpaque(true);
         frame.add(newContentPane, java.awt.BorderLayout.NORTH);
         frame.add(field, java.awt.BorderLayout.SOUTH);
@@ -328,7 +327,7 @@ public class RecentFontPane extends JPanel implements MouseListener,
     }
     
     public static void main(String[] args) {
-    	javax.swing.SwingUtilities.invokeLater(new RecentFontUpdater());
+    	javax.swing.SwingUtilities.invokeLater(new RecentFontDemo());
     }
 
     static void runTestFrame(){

@@ -66,7 +66,7 @@ public class SymbolTest {
 
     @Test
     public void testFrameSelectsShowsCodeAndInserts() throws Exception {
-        SwingUtilities.invokeAndWait(new RecentFontUpdater());
+        SwingUtilities.invokeAndWait(new RecentFontDemo());
         Frame frame = null;
         for (Frame f : Frame.getFrames()) {
             if ("SymbolPanel Test".equals(f.getTitle()) && f.isDisplayable()) {

@@ -1,8 +1,8 @@
 package com.tf.common.control.symbol;
 
-class RecentFontUpdater implements Runnable {
+class RecentFontDemo implements Runnable {
 
-    public RecentFontUpdater() {
+    public RecentFontDemo() {
         super();
     }
 
