@@ -112,12 +112,10 @@ public class TFPsCVPageRangesPane extends PrintResourcePane {
     private String formatRange(int startVal, int endVal) {
 
         if (startVal <= endVal) {
-            return new StringBuffer().append(startVal).append("-").append(
-                endVal).toString();
+            return startVal + "-" + endVal;
         }
         else if (startVal > endVal) {
-            return new StringBuffer().append(endVal).append("-").append(
-                startVal).toString();
+            return endVal + "-" + startVal;
         }
         else {
             return null;
